@@ -83,7 +83,7 @@ public class CasinoRodosApplication extends Application {
 		return true;
 	}
 
-    private Stopwatch sw = new Stopwatch();
+    private Stopwatch sw = Stopwatch.createUnstarted();
 
     @Override
     public void onCreate() {

@@ -23,7 +23,7 @@ import gr.melriren.casinorodos.db.Main;
 import java.util.List;
 
 @EActivity(R.layout.activity_guides_search)
-@OptionsMenu(R.menu.main_detail_map)
+@OptionsMenu(R.menu.guides_search)
 public class GuidesSearchActivity extends Activity {
 
     @ViewById(R.id.result)

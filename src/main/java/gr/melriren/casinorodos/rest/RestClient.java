@@ -23,10 +23,10 @@ public interface RestClient {
     PokerTournaments getPokerTournaments();
 
     @Get("http://www.gamehall.example:2999/pp?id={id}")
-    PlayerPoints getPlayerPoints(String uuid);
+    PlayerPoints getPlayerPoints(String id);
 
     @Get("http://www.gamehall.example:2999/ti?id={id}")
-    TicketInfo getTicketInfo(String uuid);
+    TicketInfo getTicketInfo(String id);
 
     RestTemplate getRestTemplate();
 }

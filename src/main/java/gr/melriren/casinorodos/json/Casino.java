@@ -1,0 +1,7 @@
+package gr.melriren.casinorodos.json;
+
+/**
+ * An entry of the Casino list.
+ */
+public class Casino extends BaseContentItem {
+}
