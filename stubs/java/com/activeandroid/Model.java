@@ -53,14 +53,8 @@ public abstract class Model {
             return;
         } else if (type == int.class || type == Integer.class) {
             field.set(this, cursor.getInt(index));
-        } else if (type == long.class || type == Long.class) {
-            field.set(this, cursor.getLong(index));
         } else if (type == double.class || type == Double.class) {
             field.set(this, cursor.getDouble(index));
-        } else if (type == float.class || type == Float.class) {
-            field.set(this, cursor.getFloat(index));
-        } else if (type == boolean.class || type == Boolean.class) {
-            field.set(this, cursor.getInt(index) != 0);
         } else if (type == String.class) {
             field.set(this, cursor.getString(index));
         } else {

@@ -24,15 +24,10 @@ public final class From {
         this.type = type;
     }
 
-    /**
-     * Adds a clause; a second call is joined with AND.
-     */
     public From where(final String clause, final Object... whereArgs) {
-        where = where == null ? clause : "(" + where + ") AND (" + clause + ")";
-        if (whereArgs != null) {
-            for (final Object arg : whereArgs) {
-                args.add(arg == null ? null : arg.toString());
-            }
+        where = clause;
+        for (final Object arg : whereArgs) {
+            args.add(String.valueOf(arg));
         }
         return this;
     }

@@ -2,6 +2,7 @@ package gr.melriren.casinorodos;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import java.util.concurrent.Callable;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.ExpansionFile;
@@ -75,6 +77,19 @@ public abstract class AppTest {
 
     static File expansionFile() throws Exception {
         return ExpansionFile.make(new File(Helpers.getSaveFilePath(app())));
+    }
+
+    /** Starts the main screen and taps one of its buttons; returns the screen that opens. */
+    static <T extends Activity> T open(int button) throws Exception {
+        started();
+        Robolectric.buildActivity(MainActivity_.class).setup().get().findViewById(button).performClick();
+        return start(nextActivity());
+    }
+
+    /** Starts and shows the activity the intent names. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T start(Intent i) throws Exception {
+        return (T) Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
     }
 
     static Intent nextActivity() {
