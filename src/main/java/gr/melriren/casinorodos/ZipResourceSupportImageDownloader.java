@@ -35,10 +35,6 @@ public class ZipResourceSupportImageDownloader extends BaseImageDownloader {
         String entryName = imageUri.substring(ZIP_PREFIX.length());
         File file = new File(Helpers.generateSaveFileName(context,
                 Helpers.getExpansionAPKFileName(context, true, 1)));
-        if (!file.isFile()) {
-            throw new FileNotFoundException("No expansion file: " + file.getPath());
-        }
-
         // The entry is read into memory, so the zip can be closed before the stream is returned.
         ZipFile zip = new ZipFile(file);
         try {

@@ -5,14 +5,13 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Parcelable;
 
 import com.google.android.vending.expansion.downloader.impl.DownloaderService;
 
 public class DownloaderClientMarshaller {
 
-    public static final int NO_DOWNLOAD_REQUIRED = 0;
     public static final int LVL_CHECK_REQUIRED = 1;
-    public static final int DOWNLOAD_REQUIRED = 2;
 
     private DownloaderClientMarshaller() {
     }
@@ -23,14 +22,15 @@ public class DownloaderClientMarshaller {
      */
     public static int startDownloadServiceIfRequired(Context context, PendingIntent notificationClient,
             Class<?> serviceClass) throws PackageManager.NameNotFoundException {
-        Intent intent = new Intent(context, serviceClass);
-        intent.putExtra(DownloaderService.EXTRA_PENDING_INTENT, notificationClient);
-        context.startService(intent);
-        return LVL_CHECK_REQUIRED;
+        return start(context, notificationClient, serviceClass);
     }
 
     public static int startDownloadServiceIfRequired(Context context, Intent notificationClient,
             Class<?> serviceClass) throws PackageManager.NameNotFoundException {
+        return start(context, notificationClient, serviceClass);
+    }
+
+    private static int start(Context context, Parcelable notificationClient, Class<?> serviceClass) {
         Intent intent = new Intent(context, serviceClass);
         intent.putExtra(DownloaderService.EXTRA_PENDING_INTENT, notificationClient);
         context.startService(intent);
