@@ -10,7 +10,6 @@ import gr.melriren.casinorodos.json.Datum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,9 +17,7 @@ public class NewsActivityTest extends AppTest {
 
     @Test
     public void listShowsEveryItemAndATapOpensIt() throws Exception {
-        started();
-        Robolectric.buildActivity(MainActivity_.class).setup().get().findViewById(R.id.main_news).performClick();
-        final ListView list = (ListView) Robolectric.buildActivity(NewsActivity_.class, nextActivity()).setup().get().findViewById(R.id.news_list);
+        final ListView list = (ListView) open(R.id.main_news).findViewById(R.id.news_list);
         waitFor(() -> list.getChildCount() == 3);
         final String[] titles = {"Poker Night is back", "Summer Gala by the sea", "Jackpot Weekend"};
         for (int i = 0; i < 3; i++) {

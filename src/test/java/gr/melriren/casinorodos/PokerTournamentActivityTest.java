@@ -17,7 +17,6 @@ import java.text.SimpleDateFormat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +49,7 @@ public class PokerTournamentActivityTest extends AppTest {
 
     @Test
     public void listsEventsAndTheDialogBooksACalendarEntry() throws Exception {
-        started();
-        Robolectric.buildActivity(MainActivity_.class).setup().get().findViewById(R.id.main_poker).performClick();
-        poker = Robolectric.buildActivity(PokerTournamentActivity_.class, nextActivity()).setup().get();
+        poker = open(R.id.main_poker);
         list = (ListView) poker.findViewById(R.id.poker_tournament_list);
         waitFor(() -> list.getChildCount() == 3);
         final String[] events = {"15/01/2027\n\nTexas Hold'em Freezeout", "12/02/2027\n\nRebuy Night", "20/03/2027\n\nSpring Main Event"};
