@@ -51,6 +51,7 @@ public class NewsItemActivity extends Activity {
         ImageLoader.getInstance().displayImage(imageURL, imageView, new SimpleImageLoadingListener(){
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                if (loadedImage == null) return;
 
                 // Display size in pixels
                 final Point displaySize = getDisplaySize();

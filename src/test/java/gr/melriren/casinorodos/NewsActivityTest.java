@@ -10,6 +10,7 @@ import gr.melriren.casinorodos.json.Datum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,11 @@ public class NewsActivityTest extends AppTest {
 
         ((Datum) list.getAdapter().getItem(0)).setImage(null);
         list.getChildAt(0).performClick();
-        assertEquals("", nextActivity().getStringExtra("imageURL"));
+        final Intent noPicture = nextActivity();
+        assertEquals("", noPicture.getStringExtra("imageURL"));
+        final NewsItemActivity_ shown = Robolectric.buildActivity(NewsItemActivity_.class, noPicture).setup().get();
+        assertEquals("Poker Night is back", ((TextView) shown.findViewById(R.id.news_item_title)).getText().toString());
+        assertEquals("Join us every Friday for Poker Night in the main hall.",
+                ((TextView) shown.findViewById(R.id.news_item_body)).getText().toString().trim());
     }
 }

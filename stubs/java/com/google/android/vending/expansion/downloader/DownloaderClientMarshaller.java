@@ -27,7 +27,7 @@ public class DownloaderClientMarshaller {
 
     public static int startDownloadServiceIfRequired(Context context, Intent notificationClient,
             Class<?> serviceClass) throws PackageManager.NameNotFoundException {
-        return start(context, notificationClient, serviceClass);
+        return start(context, notificationClient.getParcelableExtra(DownloaderService.EXTRA_PENDING_INTENT), serviceClass);
     }
 
     private static int start(Context context, Parcelable notificationClient, Class<?> serviceClass) {
