@@ -29,8 +29,8 @@ public class GuidesSearchActivityTest extends AppTest {
     public void gridShowsSectionFiltersAndOpensEntry() throws Exception {
         started();
         assertEquals("BBBAAAVVVAATTTMMC", shown(Robolectric.buildActivity(GuidesSearchActivity_.class).setup().get().gridView));
-        final GuidesSearchActivity_ a = Robolectric.buildActivity(GuidesSearchActivity_.class,
-                GuidesSearchActivity_.intent(app()).searchType(GuidesSearchActivity.SEARCH_TYPE.VILLAGES).get()).setup().get();
+        final GuidesSearchActivity_ a = start(
+                GuidesSearchActivity_.intent(app()).searchType(GuidesSearchActivity.SEARCH_TYPE.VILLAGES).get());
         assertEquals("VVVAATTT", shown(a.gridView));
         shadowOf(a).clickMenuItem(R.id.menu_beaches);
         assertEquals("BBB", shown(a.gridView));

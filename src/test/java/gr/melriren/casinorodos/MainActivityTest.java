@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +20,7 @@ public class MainActivityTest extends AppTest {
         assertTrue(app() instanceof CasinoRodosApplication_);
         started();
         final Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        final MainActivity_ main = Robolectric.buildActivity(MainActivity_.class, launch).setup().get();
+        final MainActivity_ main = start(launch);
 
         final int[] ids = {R.id.main_guide, R.id.main_point, R.id.main_casino, R.id.main_hotel, R.id.main_poker, R.id.main_outlets, R.id.main_news};
         final String[] words = {"Guide", "My points", "Casino", "Hotel", "Poker", "Outlets", "News"};

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -22,7 +21,7 @@ public class MainDetailActivityTest extends AppTest {
     public void entryShowsSlidesThatOpenTheZipPictureAndMapsIt() throws Exception {
         expansionFile();
         started();
-        final MainDetailActivity_ a = Robolectric.buildActivity(MainDetailActivity_.class, MainDetailActivity_.intent(app()).mainId(2249).get()).setup().get();
+        final MainDetailActivity_ a = start(MainDetailActivity_.intent(app()).mainId(2249).get());
         assertEquals("Anthony Quinn Bay", a.getActionBar().getTitle());
         assertTrue(a.description.getText().toString().startsWith("A small cove of clear green water between"));
         assertEquals(3, a.images.getAdapter().getCount());
@@ -32,7 +31,7 @@ public class MainDetailActivityTest extends AppTest {
         Intent next = nextActivity();
         assertEquals(ImageViewActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals("zip://Rhod_2249_01.jpg", next.getStringExtra("filename"));
-        final ImageView image = Robolectric.buildActivity(ImageViewActivity_.class, next).setup().get().imageView;
+        final ImageView image = AppTest.<ImageViewActivity_>start(next).imageView;
         waitFor(() -> image.getDrawable() != null);
 
         shadowOf(a).clickMenuItem(R.id.mapButton);

@@ -12,7 +12,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import pl.mg6.android.maps.extensions.GoogleMap;
@@ -30,7 +29,7 @@ public class MainDetailMapActivityTest extends AppTest {
     @Test
     public void mapShowsEntryAndCasinoFiltersWithoutDuplicatesAndOpensEntries() throws Exception {
         started();
-        final MainDetailMapActivity_ a = Robolectric.buildActivity(MainDetailMapActivity_.class, MainDetailMapActivity_.intent(app()).mainId(2249).get()).setup().get();
+        final MainDetailMapActivity_ a = start(MainDetailMapActivity_.intent(app()).mainId(2249).get());
         final GoogleMap map = ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.main_detail_map)).getExtendedMap();
         final List<Marker> m = map.getMarkers();
         assertEquals("2/2", count(m));

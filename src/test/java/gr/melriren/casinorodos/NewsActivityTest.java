@@ -10,7 +10,6 @@ import gr.melriren.casinorodos.json.Datum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +34,7 @@ public class NewsActivityTest extends AppTest {
         list.getChildAt(0).performClick();
         final Intent noPicture = nextActivity();
         assertEquals("", noPicture.getStringExtra("imageURL"));
-        final NewsItemActivity_ shown = Robolectric.buildActivity(NewsItemActivity_.class, noPicture).setup().get();
+        final NewsItemActivity_ shown = start(noPicture);
         assertEquals("Poker Night is back", ((TextView) shown.findViewById(R.id.news_item_title)).getText().toString());
         assertEquals("Join us every Friday for Poker Night in the main hall.",
                 ((TextView) shown.findViewById(R.id.news_item_body)).getText().toString().trim());

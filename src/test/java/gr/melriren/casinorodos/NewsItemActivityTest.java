@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -16,9 +15,9 @@ public class NewsItemActivityTest extends AppTest {
     @Test
     public void showsTitleBodyTextAndImage() throws Exception {
         started();
-        final NewsItemActivity_ a = Robolectric.buildActivity(NewsItemActivity_.class, NewsItemActivity_.intent(app())
+        final NewsItemActivity_ a = start(NewsItemActivity_.intent(app())
                 .title("Jackpot Weekend").body("<p>Double <b>points</b> on slots.</p>")
-                .imageURL("http://feeds.gamehall.example/images/jackpot-weekend.png").get()).setup().get();
+                .imageURL("http://feeds.gamehall.example/images/jackpot-weekend.png").get());
         assertEquals("Jackpot Weekend", ((TextView) a.findViewById(R.id.news_item_title)).getText().toString());
         assertEquals("Double points on slots.", ((TextView) a.findViewById(R.id.news_item_body)).getText().toString().trim());
         final ImageView image = (ImageView) a.findViewById(R.id.news_item_image);

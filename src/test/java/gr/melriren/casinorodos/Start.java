@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -23,7 +22,7 @@ public class Start extends AppTest {
         expansionFile();
         started();
         final Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        final MainActivity_ main = Robolectric.buildActivity(MainActivity_.class, launch).setup().get();
+        final MainActivity_ main = start(launch);
         final TextView news = (TextView) main.findViewById(R.id.news_text);
         waitFor(() -> news.length() > 0);
         System.out.println("== " + main.getTitle());
