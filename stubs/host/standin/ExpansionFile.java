@@ -4,10 +4,9 @@
 package standin;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
@@ -45,7 +44,6 @@ public final class ExpansionFile {
     }
 
     private static void write(File file, File[] pictures, long padding) throws IOException {
-        byte[] buffer = new byte[65536];
         ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file));
         try {
             for (File picture : pictures) {
@@ -55,18 +53,10 @@ public final class ExpansionFile {
                 ZipEntry entry = new ZipEntry(picture.getName());
                 entry.setTime(TIME);
                 zip.putNextEntry(entry);
-                InputStream in = new FileInputStream(picture);
-                try {
-                    int n;
-                    while ((n = in.read(buffer)) > 0) {
-                        zip.write(buffer, 0, n);
-                    }
-                } finally {
-                    in.close();
-                }
+                Files.copy(picture.toPath(), zip);
                 zip.closeEntry();
             }
-            Arrays.fill(buffer, (byte) 0);
+            byte[] buffer = new byte[65536]; // zeros
             CRC32 crc = new CRC32();
             for (long left = padding; left > 0; left -= buffer.length) {
                 crc.update(buffer, 0, (int) Math.min(left, buffer.length));

@@ -5,15 +5,12 @@ import android.app.Application;
 
 public class UAirship {
 
-    private static Application application;
-
     private UAirship() {
     }
 
     /**
-     * Only keeps the application; nothing is registered.
+     * Nothing is registered.
      */
     public static void takeOff(Application app, AirshipConfigOptions options) {
-        application = app;
     }
 }

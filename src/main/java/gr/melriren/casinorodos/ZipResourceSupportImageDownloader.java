@@ -3,10 +3,10 @@ package gr.melriren.casinorodos;
 import android.content.Context;
 
 import com.google.android.vending.expansion.downloader.Helpers;
+import com.google.common.io.ByteStreams;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -42,18 +42,12 @@ public class ZipResourceSupportImageDownloader extends BaseImageDownloader {
             if (entry == null) {
                 throw new FileNotFoundException("No entry " + entryName + " in " + file.getPath());
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
             InputStream in = zip.getInputStream(entry);
             try {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                }
+                return new ByteArrayInputStream(ByteStreams.toByteArray(in));
             } finally {
                 in.close();
             }
-            return new ByteArrayInputStream(out.toByteArray());
         } finally {
             zip.close();
         }

@@ -21,8 +21,6 @@ public class GoogleMap {
     }
 
     private final List<Marker> markers = new ArrayList<Marker>();
-    private CameraUpdate camera;
-    private boolean myLocationEnabled;
     private OnInfoWindowClickListener onInfoWindowClickListener;
 
     public Marker addMarker(MarkerOptions options) {
@@ -36,21 +34,18 @@ public class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        camera = update;
     }
 
     /**
      * Nothing is drawn, so the move ends at once.
      */
     public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
-        camera = update;
         if (callback != null) {
             callback.onFinish();
         }
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {

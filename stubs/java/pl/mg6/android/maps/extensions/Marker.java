@@ -2,13 +2,11 @@
 package pl.mg6.android.maps.extensions;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 public class Marker {
 
     private final GoogleMap map;
-    private final LatLng position;
     private final String title;
     private final String snippet;
     private final BitmapDescriptor icon;
@@ -18,7 +16,6 @@ public class Marker {
 
     Marker(GoogleMap map, MarkerOptions options) {
         this.map = map;
-        this.position = options.getPosition();
         this.title = options.getTitle();
         this.snippet = options.getSnippet();
         this.icon = options.getIcon();
@@ -70,10 +67,6 @@ public class Marker {
 
     public String getSnippet() {
         return snippet;
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 
     public BitmapDescriptor getIcon() {

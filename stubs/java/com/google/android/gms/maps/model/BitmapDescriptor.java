@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' BitmapDescriptor: a plain stand-in (no registry serves it); it keeps what it was made from.
+// Stand-in for Google Maps' BitmapDescriptor: a plain stand-in (no registry serves it); it keeps the marker hue.
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptor {
@@ -8,13 +8,7 @@ public final class BitmapDescriptor {
      */
     public final float hue;
 
-    /**
-     * The drawable resource id, or 0 when made from a hue.
-     */
-    public final int resourceId;
-
-    BitmapDescriptor(float hue, int resourceId) {
+    BitmapDescriptor(float hue) {
         this.hue = hue;
-        this.resourceId = resourceId;
     }
 }

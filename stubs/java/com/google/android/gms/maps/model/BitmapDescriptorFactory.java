@@ -10,14 +10,14 @@ public final class BitmapDescriptorFactory {
      * The default marker is the red one, hue 0.
      */
     public static BitmapDescriptor defaultMarker() {
-        return new BitmapDescriptor(0.0f, 0);
+        return new BitmapDescriptor(0.0f);
     }
 
     public static BitmapDescriptor defaultMarker(float hue) {
-        return new BitmapDescriptor(hue, 0);
+        return new BitmapDescriptor(hue);
     }
 
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(Float.NaN, resourceId);
+        return new BitmapDescriptor(Float.NaN);
     }
 }
