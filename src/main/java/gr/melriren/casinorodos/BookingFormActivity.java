@@ -44,8 +44,7 @@ public class BookingFormActivity extends Activity {
                 // Opens the Gmail compose screen by its class name directly, so startActivity
                 // throws ActivityNotFoundException when that app is absent.
                 Intent sendIntent = new Intent(Intent.ACTION_VIEW);
-                sendIntent.setType("plain/text");
-                sendIntent.setData(Uri.parse("reservations@resort.example"));
+                sendIntent.setDataAndType(Uri.parse("mailto:reservations@resort.example"), "plain/text");
                 sendIntent.setClassName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Grand Resort App: Reservation for " + suiteName);
                 // Joins the field values as typed into the mail body. Nothing is validated, so

@@ -92,8 +92,8 @@ public class CasinoRodosApplication extends Application {
         // began.
         sw.reset().start();
 
-        // These four run as background tasks through the generated subclass, so onCreate does not
-        // wait for them. Code that runs early cannot assume they have finished.
+        // The first three finish here, before any activity starts; only the download check runs as
+        // a background task through the generated subclass.
         initAcra();
         initActiveAndroid();
         initImageLoader();
@@ -119,7 +119,6 @@ public class CasinoRodosApplication extends Application {
 
     }
 
-    @Background
     void initImageLoader() {
         // UNIVERSAL IMAGE LOADER SETUP
         DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
@@ -139,13 +138,11 @@ public class CasinoRodosApplication extends Application {
 
     }
 
-    @Background
     void initAcra() {
         // The following line triggers the initialization of ACRA
         ACRA.init(this);
     }
 
-    @Background
     void initActiveAndroid() {
         ActiveAndroid.initialize(this);
     }

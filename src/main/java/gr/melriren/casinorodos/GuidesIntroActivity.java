@@ -2,6 +2,7 @@ package gr.melriren.casinorodos;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -63,11 +64,13 @@ public class GuidesIntroActivity extends Activity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
 
-                // This is checked for every page that is created. When files are missing it shows
-                // a toast and starts MainActivity_, but the page is still built.
-                if (!CasinoRodosApplication.expansionFilesDelivered(container.getContext())) {
+                // This is checked for every page that is created. When files are missing the first
+                // page shows a toast, goes back to MainActivity_ and closes this screen; the page is
+                // still built.
+                if (!isFinishing() && !CasinoRodosApplication.expansionFilesDelivered(container.getContext())) {
                     Toast.makeText(container.getContext(), "Photos not found. Please connect to WiFi and restart the application", Toast.LENGTH_LONG).show();
-                    MainActivity_.intent(container.getContext()).start();
+                    MainActivity_.intent(container.getContext()).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
+                    finish();
                 }
 
                 final Section s = sections.get(position);

@@ -64,13 +64,23 @@ public class MainDetailMapActivity extends FragmentActivity {
         if (map == null) {
 
             // Google Maps not available
-            Toast.makeText(this, "Your device does not support Google Maps", 10000).show();
+            Toast.makeText(this, "Your device does not support Google Maps", Toast.LENGTH_LONG).show();
             // Starts the detail screen without a mainId extra.
             MainDetailActivity_.intent(this).start();
 
         } else {
 
             selectedMain = new Select().from(Main.class).where("mainId = ?", mainId).executeSingle();
+
+            // Set info window click listener
+            map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
+                @Override
+                public void onInfoWindowClick(Marker marker) {
+                    // Every marker carries its Main through setData, so the cast holds for the
+                    // casino marker as well.
+                    MainDetailActivity_.intent(MainDetailMapActivity.this).mainId(((Main)marker.getData()).getMainId()).start();
+                }
+            });
 
             // No matching row, including when no mainId was passed, falls back to showing every
             // marker.
@@ -102,16 +112,6 @@ public class MainDetailMapActivity extends FragmentActivity {
 
                 // Display user location
                 map.setMyLocationEnabled(true);
-
-                // Set info window click listener
-                map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
-                    @Override
-                    public void onInfoWindowClick(Marker marker) {
-                        // Every marker carries its Main through setData, so the cast holds for the
-                        // casino marker as well.
-                        MainDetailActivity_.intent(MainDetailMapActivity.this).mainId(((Main)marker.getData()).getMainId()).start();
-                    }
-                });
 
             }
 

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.activeandroid.ActiveAndroid;
 import com.google.android.vending.expansion.downloader.Helpers;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sun.net.httpserver.HttpServer;
@@ -70,18 +69,12 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits for the start-up tasks that the screens rely on: the image loader and the database. */
-    static void started() throws Exception {
-        waitFor(() -> ImageLoader.getInstance().isInited() && ActiveAndroid.getDatabase() != null);
-    }
-
     static File expansionFile() throws Exception {
         return ExpansionFile.make(new File(Helpers.getSaveFilePath(app())));
     }
 
     /** Starts the main screen and taps one of its buttons; returns the screen that opens. */
     static <T extends Activity> T open(int button) throws Exception {
-        started();
         Robolectric.buildActivity(MainActivity_.class).setup().get().findViewById(button).performClick();
         return start(nextActivity());
     }

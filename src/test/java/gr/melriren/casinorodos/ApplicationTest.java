@@ -21,7 +21,8 @@ public class ApplicationTest extends AppTest {
     @Test
     public void startSetsUpDatabaseImagesAndPush() throws Exception {
         assertTrue(app() instanceof CasinoRodosApplication_);
-        started();
+        // ready before the first screen opens
+        assertTrue(ImageLoader.getInstance().isInited());
         assertEquals("Casino Rodos", Main.findByMainId(247).title);
         expansionFile();
         final ImageView view = new ImageView(app());
@@ -33,8 +34,7 @@ public class ApplicationTest extends AppTest {
 
     @Test
     public void acraTakesUncaughtExceptions() throws Exception {
-        started();
-        waitFor(() -> Thread.getDefaultUncaughtExceptionHandler() == ACRA.getErrorReporter());
+        assertEquals(ACRA.getErrorReporter(), Thread.getDefaultUncaughtExceptionHandler());
         assertEquals("http://reports.example/acra/log.php", ACRA.getConfig().formUri());
         assertEquals(ReportingInteractionMode.SILENT, ACRA.getConfig().mode());
     }

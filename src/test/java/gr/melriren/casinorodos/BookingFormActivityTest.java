@@ -3,6 +3,7 @@ package gr.melriren.casinorodos;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -24,6 +25,8 @@ public class BookingFormActivityTest extends AppTest {
         form.findViewById(R.id.booking_send).performClick();
         Intent mail = nextActivity();
         assertEquals("com.google.android.gm.ComposeActivityGmail", mail.getComponent().getClassName());
+        assertEquals(Uri.parse("mailto:reservations@resort.example"), mail.getData());
+        assertEquals("plain/text", mail.getType());
         assertEquals("Grand Resort App: Reservation for Sea View Suite", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Your name: Ann Lee\nCheck in date: 01/07/2024\nCheckout date: \nSuite: Sea View Suite\n\nComments: \nLate arrival",
                 mail.getStringExtra(Intent.EXTRA_TEXT));

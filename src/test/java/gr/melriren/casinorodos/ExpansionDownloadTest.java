@@ -27,7 +27,6 @@ public class ExpansionDownloadTest extends AppTest {
 
     @Test
     public void missingFileStartsTheDownloader() throws Exception {
-        started();
         final PendingIntent notify = nextService().getParcelableExtra(DownloaderService.EXTRA_PENDING_INTENT);
         assertEquals(MainActivity_.class.getName(), shadowOf(notify).getSavedIntent().getComponent().getClassName());
         new DownloadReceiver().onReceive(app(), new Intent());
@@ -36,7 +35,6 @@ public class ExpansionDownloadTest extends AppTest {
 
     @Test
     public void onlyAFileOfTheExactSizeCounts() throws Exception {
-        started();
         assertFalse(CasinoRodosApplication.expansionFilesDelivered(app()));
         final File file = expansionFile();
         assertTrue(CasinoRodosApplication.expansionFilesDelivered(app()));

@@ -20,7 +20,6 @@ public class GuidesIntroActivityTest extends AppTest {
     @Test
     public void fourSectionsShowZipPicturesAndOpenTheirSearch() throws Exception {
         expansionFile();
-        started();
         final ViewPager pager = Robolectric.buildActivity(GuidesIntroActivity_.class).setup().get().displayPager;
         final String[] titles = {"Beaches", "Attractions", "Villages", "Museums"};
         assertEquals(4, pager.getAdapter().getCount());
@@ -38,7 +37,6 @@ public class GuidesIntroActivityTest extends AppTest {
 
     @Test
     public void missingExpansionFileToastsAndGoesHome() throws Exception {
-        started();
         Robolectric.buildActivity(GuidesIntroActivity_.class).setup();
         assertEquals("Photos not found. Please connect to WiFi and restart the application", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity_.class.getName(), nextActivity().getComponent().getClassName());

@@ -27,7 +27,6 @@ public class GuidesSearchActivityTest extends AppTest {
 
     @Test
     public void gridShowsSectionFiltersAndOpensEntry() throws Exception {
-        started();
         assertEquals("BBBAAAVVVAATTTMMC", shown(Robolectric.buildActivity(GuidesSearchActivity_.class).setup().get().gridView));
         final GuidesSearchActivity_ a = start(
                 GuidesSearchActivity_.intent(app()).searchType(GuidesSearchActivity.SEARCH_TYPE.VILLAGES).get());

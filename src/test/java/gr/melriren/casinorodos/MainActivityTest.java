@@ -18,7 +18,6 @@ public class MainActivityTest extends AppTest {
     @Test
     public void launcherShowsSevenButtonsAndTheNewestNews() throws Exception {
         assertTrue(app() instanceof CasinoRodosApplication_);
-        started();
         final Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         final MainActivity_ main = start(launch);
 

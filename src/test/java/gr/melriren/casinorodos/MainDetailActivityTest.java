@@ -20,7 +20,6 @@ public class MainDetailActivityTest extends AppTest {
     @Test
     public void entryShowsSlidesThatOpenTheZipPictureAndMapsIt() throws Exception {
         expansionFile();
-        started();
         final MainDetailActivity_ a = start(MainDetailActivity_.intent(app()).mainId(2249).get());
         assertEquals("Anthony Quinn Bay", a.getActionBar().getTitle());
         assertTrue(a.description.getText().toString().startsWith("A small cove of clear green water between"));

@@ -26,11 +26,14 @@ public class MainDetailMapActivityTest extends AppTest {
         return m.size() + "/" + m.stream().filter(Marker::isVisible).count();
     }
 
+    static GoogleMap map(MainDetailMapActivity_ a) {
+        return ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.main_detail_map)).getExtendedMap();
+    }
+
     @Test
     public void mapShowsEntryAndCasinoFiltersWithoutDuplicatesAndOpensEntries() throws Exception {
-        started();
         final MainDetailMapActivity_ a = start(MainDetailMapActivity_.intent(app()).mainId(2249).get());
-        final GoogleMap map = ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.main_detail_map)).getExtendedMap();
+        final GoogleMap map = map(a);
         final List<Marker> m = map.getMarkers();
         assertEquals("2/2", count(m));
         assertEquals(247, ((Main) m.get(0).getData()).getMainId());
@@ -54,5 +57,14 @@ public class MainDetailMapActivityTest extends AppTest {
         final Intent next = nextActivity();
         assertEquals(MainDetailActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals(152, next.getIntExtra("mainId", 0));
+    }
+
+    @Test
+    public void mapWithoutAnEntryShowsAllAndOpensThem() throws Exception {
+        final GoogleMap map = map(start(MainDetailMapActivity_.intent(app()).get()));
+        final List<Marker> m = map.getMarkers();
+        assertEquals("17/17", count(m));
+        map.getOnInfoWindowClickListener().onInfoWindowClick(m.get(1));
+        assertEquals(((Main) m.get(1).getData()).getMainId(), nextActivity().getIntExtra("mainId", 0));
     }
 }

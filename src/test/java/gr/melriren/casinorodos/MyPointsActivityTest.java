@@ -86,7 +86,6 @@ public class MyPointsActivityTest extends AppTest {
 
     @Test
     public void cancelledScanStoresNothing() throws Exception {
-        started();
         assertTrue(scan(ScanActivity_.intent(app()).get(), Activity.RESULT_CANCELED, null).isFinishing());
         assertFalse(prefs().code().exists());
         assertNull(nextActivity());

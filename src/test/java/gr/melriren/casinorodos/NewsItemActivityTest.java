@@ -14,7 +14,6 @@ public class NewsItemActivityTest extends AppTest {
 
     @Test
     public void showsTitleBodyTextAndImage() throws Exception {
-        started();
         final NewsItemActivity_ a = start(NewsItemActivity_.intent(app())
                 .title("Jackpot Weekend").body("<p>Double <b>points</b> on slots.</p>")
                 .imageURL("http://feeds.gamehall.example/images/jackpot-weekend.png").get());

@@ -17,7 +17,9 @@ import java.text.SimpleDateFormat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PokerTournamentActivityTest extends AppTest {
@@ -73,5 +75,17 @@ public class PokerTournamentActivityTest extends AppTest {
         final long before = System.currentTimeMillis();
         final long begin = notifyMe(tap(0), "Texas Hold'em Freezeout");
         assertTrue(begin >= before && begin <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void theDialogStaysWhenTheScreenIsRecreated() throws Exception {
+        final ActivityController<PokerTournamentActivity_> c = Robolectric.buildActivity(PokerTournamentActivity_.class).setup();
+        poker = c.get();
+        list = (ListView) poker.findViewById(R.id.poker_tournament_list);
+        waitFor(() -> list.getChildCount() == 3);
+        tap(1);
+        poker = c.recreate().get();
+        waitFor(() -> dialog().isShowing());
+        assertTrue(((TextView) dialog().findViewById(R.id.poker_event_text)).getText().toString().contains("Rebuy Night"));
     }
 }

@@ -16,7 +16,6 @@ public class PushIntentReceiverTest extends AppTest {
 
     @Test
     public void pushIsLoggedAndItsNotificationOpensTheMainScreen() throws Exception {
-        started();
         final PushIntentReceiver receiver = new PushIntentReceiver();
         receiver.onReceive(app(), new Intent(PushManager.ACTION_PUSH_RECEIVED).putExtra(PushManager.EXTRA_ALERT, "Jackpot"));
         assertTrue(ShadowLog.getLogsForTag(PushIntentReceiver.class.getName()).get(0).msg.endsWith("Alert: Jackpot"));

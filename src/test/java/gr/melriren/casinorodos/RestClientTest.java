@@ -17,7 +17,6 @@ public class RestClientTest extends AppTest {
 
     @Test
     public void pointsAndTicketFromTheServer() throws Exception {
-        started();
         final RestClient_ client = new RestClient_();
         final Pp_header pp = client.getPlayerPoints("CR1001").getPp_header().get(0);
         assertEquals("true 120 340 460", pp.getAuth() + " " + pp.getLivegame_points() + " " + pp.getSlots_points() + " " + pp.getTotal_points());
@@ -27,7 +26,6 @@ public class RestClientTest extends AppTest {
 
     @Test
     public void getAsDateReadsMillisBeforeThePlusElseNow() throws Exception {
-        started();
         final Ti_header t = new Ti_header();
         t.setLast_ticket_date("/Date(1700000000000+0100)/");
         assertEquals(1700000000000L, t.getAsDate().getTime());

@@ -20,7 +20,6 @@ public class Start extends AppTest {
     @Test
     public void start() throws Exception {
         expansionFile();
-        started();
         final Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         final MainActivity_ main = start(launch);
         final TextView news = (TextView) main.findViewById(R.id.news_text);

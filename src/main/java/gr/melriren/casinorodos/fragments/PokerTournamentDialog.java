@@ -37,21 +37,27 @@ public class PokerTournamentDialog extends DialogFragment {
             "<span>Clock: </span><strong>%s</strong><br/>" +
             "<span>Max entries: </span><strong>%s</strong>";
 
+    private static final String POKER_EVENT_KEY = "poker_event";
+
     private PokerEvent pokerEvent;
 
     /**
-     * pokerEvent is held in a field and not in the arguments Bundle, so a fragment recreated by
-     * the system has it as null.
+     * pokerEvent is kept in the arguments Bundle, so a fragment recreated by the system has it
+     * too.
      */
     public static PokerTournamentDialog newInstance(final PokerEvent pokerEvent) {
         final PokerTournamentDialog scd = new PokerTournamentDialog();
         scd.setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Dialog);
-        scd.pokerEvent = pokerEvent;
+        final Bundle bdl = new Bundle(1);
+        bdl.putSerializable(POKER_EVENT_KEY, pokerEvent);
+        scd.setArguments(bdl);
         return scd;
     }
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
+
+        pokerEvent = (PokerEvent) getArguments().getSerializable(POKER_EVENT_KEY);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
