@@ -84,7 +84,7 @@ public class GuidesIntroActivity extends Activity {
                 title.setText(s.getTitle());
 
 
-                ((ViewPager) container).addView(view);
+                container.addView(view);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -19,7 +19,6 @@ import com.googlecode.androidannotations.annotations.sharedpreferences.Pref;
 
 import gr.melriren.casinorodos.fragments.ScanCodeDialogFragment;
 import gr.melriren.casinorodos.json.PlayerPoints;
-import gr.melriren.casinorodos.json.Pp_header;
 import gr.melriren.casinorodos.rest.RestClient;
 
 @EActivity(R.layout.activity_my_points)
@@ -56,9 +55,9 @@ public class MyPointsActivity extends FragmentActivity implements ScanCodeDialog
 
     @UiThread void showPoints(PlayerPoints playerPoints) {
         // Only the first header entry is read; an empty list throws here.
-        final String slotPoints = String.valueOf(((Pp_header) playerPoints.getPp_header().get(0)).getSlots_points());
-        final String liveGamePoints = String.valueOf(((Pp_header) playerPoints.getPp_header().get(0)).getLivegame_points());
-        final String totalPoints = String.valueOf(((Pp_header) playerPoints.getPp_header().get(0)).getTotal_points());
+        final String slotPoints = String.valueOf(playerPoints.getPp_header().get(0).getSlots_points());
+        final String liveGamePoints = String.valueOf(playerPoints.getPp_header().get(0).getLivegame_points());
+        final String totalPoints = String.valueOf(playerPoints.getPp_header().get(0).getTotal_points());
 
         playerPointsTextView.setText(Html.fromHtml("<br/><br/>Your slotmachine points <strong>"+slotPoints+"</strong>" +
             "<br/>Your table game points <strong>"+liveGamePoints+"</strong><br/><br/>" +
