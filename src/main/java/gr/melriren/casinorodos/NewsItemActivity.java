@@ -84,8 +84,7 @@ public class NewsItemActivity extends Activity {
         final Display display = getWindowManager().getDefaultDisplay();
 
         // Uses the whole screen size as the fitting bound.
-        Point size = new Point(display.getWidth(), display.getHeight());
-        return size;
+        return new Point(display.getWidth(), display.getHeight());
     }
 
     @Override

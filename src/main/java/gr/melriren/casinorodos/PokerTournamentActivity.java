@@ -63,8 +63,7 @@ public class PokerTournamentActivity extends FragmentActivity {
 
     @UiThread
     void showTournaments() {
-        BaseAdapter adapter = new PokerEventAdapter(pt, getLayoutInflater());
-        list.setAdapter(adapter);
+        list.setAdapter(new PokerEventAdapter(pt, getLayoutInflater()));
     }
 
     @Override
