@@ -46,12 +46,12 @@ public class PokerTournamentDialog extends DialogFragment {
      * too.
      */
     public static PokerTournamentDialog newInstance(final PokerEvent pokerEvent) {
-        final PokerTournamentDialog scd = new PokerTournamentDialog();
-        scd.setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Dialog);
+        final PokerTournamentDialog dialog = new PokerTournamentDialog();
+        dialog.setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Dialog);
         final Bundle bdl = new Bundle(1);
         bdl.putSerializable(POKER_EVENT_KEY, pokerEvent);
-        scd.setArguments(bdl);
-        return scd;
+        dialog.setArguments(bdl);
+        return dialog;
     }
 
     @Override
